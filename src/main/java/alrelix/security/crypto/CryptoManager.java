@@ -25,10 +25,10 @@ public class CryptoManager {
 
 	private Algorithm algorithm;
 	private String key;
-	private String defaultCahrsetName;
+	private String defaultCharsetName;
 
 	public CryptoManager() {
-		this.defaultCahrsetName = "UTF-8";
+		this.defaultCharsetName = "UTF-8";
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class CryptoManager {
 	 *             암호화는 처리 중 에러가 발생하는 경우
 	 */
 	public String encrypt(String plainText) {
-		return encrypt(plainText, this.defaultCahrsetName);
+		return encrypt(plainText, this.defaultCharsetName);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class CryptoManager {
 	 *             복호화는 처리 중 에러가 발생하는 경우
 	 */
 	public String decrypt(String encryptedText) {
-		return decrypt(encryptedText, this.defaultCahrsetName);
+		return decrypt(encryptedText, this.defaultCharsetName);
 	}
 
 	/**
