@@ -16,9 +16,7 @@ import org.apache.commons.codec.binary.Base64;
 public class DigestManager {
 
 	public static String digest(String message, String algorithm) {
-		byte[] digestedMsg = null;
-
-		digestedMsg = digest(message, algorithm, true);
+		byte[] digestedMsg = digest(message, algorithm, true);
 
 		return new String(digestedMsg);
 	}
@@ -73,8 +71,7 @@ public class DigestManager {
 	 * @return digest 결과
 	 */
 	public static byte[] digest(String message, String algorithm, boolean doEncode) {
-		byte[] digestedMsg = digest(message.getBytes(), algorithm, doEncode);
-		return digestedMsg;
+		return digest(message.getBytes(), algorithm, doEncode);
 	}
 
 	/**

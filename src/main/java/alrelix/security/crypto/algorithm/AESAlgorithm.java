@@ -14,15 +14,12 @@ import javax.crypto.spec.SecretKeySpec;
 public class AESAlgorithm implements Algorithm {
 	@Override
 	public byte[] encrypt(byte[] plainText, byte[] key) {
-		byte[] byteText = null;
 		Key secretKey = new SecretKeySpec(key, "AES");
 
 		try {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-			byteText = plainText;
-			byte[] encryptedByteText = cipher.doFinal(byteText);
-			return encryptedByteText;
+			return cipher.doFinal(plainText);
 		} catch (GeneralSecurityException e) {
 			throw new CryptoException("DSOCRY001", "Encryption is failed.", e);
 		}
